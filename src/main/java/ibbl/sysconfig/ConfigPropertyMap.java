@@ -37,7 +37,6 @@ public class ConfigPropertyMap{
 			String prefix = mapper.getPrefix();
 			for (int j=0; j<propertyList.size(); j++){
 				ConfigProperties properties = (ConfigProperties)propertyList.get(j);
-				properties.getProperties();
 				accountPropertiesMap.put(prefix+properties.toString(), properties);
 			}
 		}		
