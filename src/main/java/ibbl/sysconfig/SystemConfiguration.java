@@ -88,8 +88,7 @@ public class SystemConfiguration {
 	
 	public String[] getPropertyValuesAsString(String prefix,
 		String propKey, String accType,	String term, String state) {
-	    String[] propValues = null;
-	    propValues = this.getPropertyValue(configPropMap.getAccountProperty(prefix+propKey+
+	    String[] propValues = this.getPropertyValue(configPropMap.getAccountProperty(prefix+propKey+
 		    (accType==null ? "" : accType)+
 		    (term==null ? "" : term)+
 		    (state==null ? "" : state)));
@@ -98,28 +97,24 @@ public class SystemConfiguration {
 
 	public String[] getPropertyValuesAsString(String prefix, String propKey,
 		String accType, String term) {
-	    String[] propValues = null;
-	    propValues = this.getPropertyValuesAsString(prefix,propKey,accType,term,null);
+	    String[] propValues = this.getPropertyValuesAsString(prefix,propKey,accType,term,null);
 	    return propValues;
 	}
 	
 	public String[] getPropertyValuesAsString(String prefix, String propKey,
 		String accType) {
-	    String[] propValues = null;
-	    propValues = this.getPropertyValuesAsString(prefix,propKey,accType,null);
+	    String[] propValues = this.getPropertyValuesAsString(prefix,propKey,accType,null);
 	    return propValues;
 	}
 	
 	public String[] getPropertyValuesAsString(String prefix, String propKey) {
-	    String[] propValues = null;
-	    propValues = this.getPropertyValuesAsString(prefix,propKey,null);
+	    String[] propValues = this.getPropertyValuesAsString(prefix,propKey,null);
 	    return propValues;
 	}
 	
 	public String[] getPropertyDescAsString(String prefix,
 		String propKey, String accType,	String term, String state) {
-	    String[] propValues = null;
-	    propValues = this.getPropertyDesc(configPropMap.getAccountProperty(prefix+propKey+
+	    String[] propValues = this.getPropertyDesc(configPropMap.getAccountProperty(prefix+propKey+
 		    (accType==null ? "" : accType)+
 		    (term==null ? "" : term)+
 		    (state==null ? "" : state)));
@@ -128,15 +123,13 @@ public class SystemConfiguration {
 
 	public String[] getPropertyDescAsString(String prefix, String propKey,
 		String accType, String term) {
-	    String[] propValues = null;
-	    propValues = this.getPropertyDescAsString(prefix,propKey,accType,term,null);
+	    String[] propValues = this.getPropertyDescAsString(prefix,propKey,accType,term,null);
 	    return propValues;
 	}
 	
 	public int[] getPropertyValuesAsInt(String prefix,
 		String propKey, String accType,	String term, String state) throws NumberFormatException{
-	    String[] propValues = null;
-	    propValues = this.getPropertyValuesAsString(prefix,propKey,accType,term,state);
+	    String[] propValues = this.getPropertyValuesAsString(prefix,propKey,accType,term,state);
 	    int[] propIntValues = null;
 	    if(propValues!=null){
 		propIntValues = new int[propValues.length];
@@ -167,8 +160,7 @@ public class SystemConfiguration {
 	
 	public double[] getPropertyValuesAsDouble(String prefix,
 		String propKey, String accType,	String term, String state) throws NumberFormatException{
-	    String[] propValues = null;
-	    propValues = this.getPropertyValuesAsString(prefix,propKey,accType,term,state);
+	    String[] propValues = this.getPropertyValuesAsString(prefix,propKey,accType,term,state);
 	    double[] propDoubleValues = null;
 	    if(propValues!=null){
 		propDoubleValues = new double[propValues.length];
