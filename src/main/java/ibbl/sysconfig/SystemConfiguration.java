@@ -114,17 +114,17 @@ public class SystemConfiguration {
 	
 	public String[] getPropertyDescAsString(String prefix,
 		String propKey, String accType,	String term, String state) {
-	    String[] propValues = this.getPropertyDesc(configPropMap.getAccountProperty(prefix+propKey+
+	    String[] propDescriptions = this.getPropertyDesc(configPropMap.getAccountProperty(prefix+propKey+
 		    (accType==null ? "" : accType)+
 		    (term==null ? "" : term)+
 		    (state==null ? "" : state)));
-	    return propValues;
+	    return propDescriptions;
 	}
 
 	public String[] getPropertyDescAsString(String prefix, String propKey,
 		String accType, String term) {
-	    String[] propValues = this.getPropertyDescAsString(prefix,propKey,accType,term,null);
-	    return propValues;
+	    String[] propDescriptions = this.getPropertyDescAsString(prefix,propKey,accType,term,null);
+	    return propDescriptions;
 	}
 	
 	public int[] getPropertyValuesAsInt(String prefix,
