@@ -134,8 +134,7 @@ public class SystemConfiguration {
 	    if(propValues!=null){
 		propIntValues = new int[propValues.length];
 	    	for (int i=0; i<propValues.length; i++){
-	    	    String propValue = propValues[i];
-		    propIntValues[i] = Integer.parseInt(propValue);
+		    propIntValues[i] = Integer.parseInt(propValues[i]);
 	    	}
 	    }
 	    return propIntValues;
@@ -165,8 +164,7 @@ public class SystemConfiguration {
 	    if(propValues!=null){
 		propDoubleValues = new double[propValues.length];
 	    	for (int i=0; i<propValues.length; i++){
-	    	    String propValue = propValues[i];
-		    propDoubleValues[i] = Double.valueOf(propValue);
+		    propDoubleValues[i] = Double.valueOf(propValues[i]);
 	    	}
 	    }
 	    return propDoubleValues;
